@@ -21,7 +21,7 @@ public class HashActivity extends ActionBarActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.layout.has1);
+		setContentView(R.layout.hash);
                 Interstitial = new InterstitialAd(this);
         Interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
  

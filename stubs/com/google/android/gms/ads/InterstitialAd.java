@@ -1,0 +1,47 @@
+// Stand-in for Google Mobile Ads' InterstitialAd, which no registry here serves. It fetches
+// nothing: loadAd completes later on the main thread, then tells the listener; show only leaves a
+// line in the log.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+
+public class InterstitialAd {
+    private final Handler handler;
+    private String adUnitId;
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+        handler = new Handler(context.getMainLooper());
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+        });
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        Log.i("Ads", "interstitial shown: " + adUnitId);
+    }
+}
