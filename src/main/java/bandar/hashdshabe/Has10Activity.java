@@ -102,9 +102,16 @@ public class Has10Activity extends ActionBarActivity {
 
         // Stops this track when another screen comes forward, so it does not play under the next
         // one.
-        player.stop();
+        player.pause();
 
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekHandler.removeCallbacks(run);
+        player.release();
+        super.onDestroy();
     }
 
     @Override

@@ -64,8 +64,15 @@ public class Has1Activity extends ActionBarActivity {
 
     @Override
     protected void onPause() {
-        player.stop();
+        player.pause();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekHandler.removeCallbacks(run);
+        player.release();
+        super.onDestroy();
     }
 
 

@@ -99,10 +99,17 @@ public class Has2Activity extends ActionBarActivity {
     protected void onPause() {
 
         // Halts audio as soon as this screen is covered, including by gotoso1 or gotoso3.
-        player.stop();
+        player.pause();
 
         super.onPause();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekHandler.removeCallbacks(run);
+        player.release();
+        super.onDestroy();
     }
 
     @Override

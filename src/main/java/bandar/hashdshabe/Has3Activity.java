@@ -80,9 +80,16 @@ public class Has3Activity extends ActionBarActivity {
     protected void onPause() {
 
         // Halts this track once the screen is covered, so it does not play under the next one.
-        player.stop();
+        player.pause();
 
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekHandler.removeCallbacks(run);
+        player.release();
+        super.onDestroy();
     }
 
     @Override

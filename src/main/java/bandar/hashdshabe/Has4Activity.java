@@ -76,9 +76,16 @@ public class Has4Activity extends ActionBarActivity {
     @Override
     protected void onPause() {
 
-        player.stop();
+        player.pause();
 
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekHandler.removeCallbacks(run);
+        player.release();
+        super.onDestroy();
     }
 
     @Override

@@ -97,9 +97,16 @@ public class Has5Activity extends ActionBarActivity {
     protected void onPause() {
 
         // Stops playback whenever this screen leaves the foreground.
-        player.stop();
+        player.pause();
 
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekHandler.removeCallbacks(run);
+        player.release();
+        super.onDestroy();
     }
 
     @Override

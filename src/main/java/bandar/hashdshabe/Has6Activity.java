@@ -77,9 +77,16 @@ public class Has6Activity extends ActionBarActivity {
     @Override
     protected void onPause() {
 
-        player.stop();
+        player.pause();
 
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekHandler.removeCallbacks(run);
+        player.release();
+        super.onDestroy();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class Has7Activity extends ActionBarActivity {
 
 
     /**
-     * Leaves this screen on the back stack. Its onPause stops this track.
+     * Leaves this screen on the back stack. Its onPause pauses this track.
      */
     public void gotoso8(View view) {
         Intent goso8 = new Intent(this, Has8Activity.class);
@@ -77,9 +77,16 @@ public class Has7Activity extends ActionBarActivity {
     @Override
     protected void onPause() {
 
-        player.stop();
+        player.pause();
 
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekHandler.removeCallbacks(run);
+        player.release();
+        super.onDestroy();
     }
 
     @Override

@@ -98,9 +98,16 @@ public class Has8Activity extends ActionBarActivity {
     protected void onPause() {
 
         // Stops this track when the screen is covered, for example by gotoso7 or gotoso9.
-        player.stop();
+        player.pause();
 
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekHandler.removeCallbacks(run);
+        player.release();
+        super.onDestroy();
     }
 
     @Override

@@ -78,9 +78,16 @@ public class Has9Activity extends ActionBarActivity {
     protected void onPause() {
 
         // Stops playback once another screen comes to the foreground.
-        player.stop();
+        player.pause();
 
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        seekHandler.removeCallbacks(run);
+        player.release();
+        super.onDestroy();
     }
 
     @Override

@@ -2,6 +2,7 @@ package bandar.hashdshabe;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
@@ -100,20 +102,29 @@ public class AppTest {
     }
 
     @Test
-    public void leavingATrackScreenStopsItsTrack() {
+    public void leavingATrackScreenStopsItsTrackWhichPlaysAgainOnReturn() {
         ActivityController<Has1Activity> controller = Robolectric.buildActivity(Has1Activity.class).setup();
+        Has1Activity screen = controller.get();
+        shadowOf(screen.player).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
 
         controller.pause();
-        assertEquals(State.STOPPED, shadowOf(controller.get().player).getState());
+        assertFalse(screen.player.isPlaying());
+        controller.resume();
+        button(screen, "Play").performClick();
+        assertEquals(State.STARTED, shadowOf(screen.player).getState());
     }
 
     @Test
-    public void backOnATrackScreenOpensTheMenuAndClosesTheScreen() {
-        Has1Activity screen = Robolectric.buildActivity(Has1Activity.class).setup().get();
+    public void backOnATrackScreenOpensTheMenuAndClosesTheScreenReleasingItsTrack() {
+        ActivityController<Has1Activity> controller = Robolectric.buildActivity(Has1Activity.class).setup();
+        Has1Activity screen = controller.get();
 
         screen.onBackPressed();
         assertEquals(HashActivity.class.getName(), nextStarted(screen));
         assertTrue(screen.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(screen.player).getState());
+        assertFalse(screen.seekHandler.hasCallbacks(screen.run));
     }
 
     @Test
